@@ -100,7 +100,7 @@ public class Irritator extends PathfinderMob implements NeutralMob, IAnimatable 
 	 * Both tests must pass. && skips the water check when the Animal check fails.
 	 */
 	public static boolean checkIrritatorSpawnRules(EntityType<? extends PathfinderMob> entity, LevelAccessor pLevel, MobSpawnType pSpawnType, BlockPos pPos, RandomSource pRandom) {
-		return Animal.m_217057_(entity, pLevel, pSpawnType, pPos, pRandom) && isShallowWater(pLevel, pPos);
+		return Animal.m_217057_((EntityType) entity, pLevel, pSpawnType, pPos, pRandom) && isShallowWater(pLevel, pPos);
 			
 	}
 	/**

@@ -94,7 +94,7 @@ public class Spinosaurus extends PathfinderMob implements NeutralMob, IAnimatabl
      * defined below.
      */
     public static boolean checkIrritatorSpawnRules(EntityType<? extends PathfinderMob> entity, LevelAccessor pLevel, MobSpawnType pSpawnType, BlockPos pPos, RandomSource pRandom) {
-        return Animal.m_217057_(entity, pLevel, pSpawnType, pPos, pRandom) && isShallowWater(pLevel, pPos);
+        return Animal.m_217057_((EntityType) entity, pLevel, pSpawnType, pPos, pRandom) && isShallowWater(pLevel, pPos);
     }
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2: base of entity renderers (draws nothing here).
+package net.minecraft.client.renderer.entity;
+import net.minecraft.world.entity.Entity;
+public abstract class EntityRenderer<T extends Entity> {
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.19.2: a factory of entity renderers.
+package net.minecraft.client.renderer.entity;
+import net.minecraft.world.entity.Entity;
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> m_174009_(Context context);
+    class Context {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.19.2: a text (translatable keys stay untranslated).
+package net.minecraft.network.chat;
+
+public class MutableComponent implements Component {
+    private final String text;
+
+    MutableComponent(String text) { this.text = text; }
+    @Override public String getString() { return text; }
+}

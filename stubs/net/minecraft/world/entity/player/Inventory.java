@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.19.2: a player's 36 item slots.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.SimpleContainer;
+
+public class Inventory extends SimpleContainer {
+    public final Player f_35978_;
+
+    public Inventory(Player player) { super(36); f_35978_ = player; }
+}

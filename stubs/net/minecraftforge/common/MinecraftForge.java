@@ -1,0 +1,5 @@
+// Stand-in for Forge 1.19.2: the game event bus.
+package net.minecraftforge.common;
+public class MinecraftForge {
+    public static final net.minecraftforge.eventbus.api.IEventBus EVENT_BUS = new net.minecraftforge.eventbus.EventBus();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge 1.19.2: mods give their entity types default attributes.
+package net.minecraftforge.event.entity;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+public class EntityAttributeCreationEvent extends net.minecraftforge.eventbus.api.Event {
+    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) { DefaultAttributes.put(entity, map); }
+}

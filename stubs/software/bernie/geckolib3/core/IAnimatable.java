@@ -1,0 +1,7 @@
+// Stand-in for GeckoLib 3.1: something with animation controllers.
+package software.bernie.geckolib3.core;
+import software.bernie.geckolib3.core.manager.*;
+public interface IAnimatable {
+    void registerControllers(AnimationData data);
+    AnimationFactory getFactory();
+}
