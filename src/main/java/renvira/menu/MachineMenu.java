@@ -58,16 +58,10 @@ public abstract class MachineMenu extends AbstractContainerMenu {
         ItemStack stack = slot.m_7993_();
         ItemStack copy = stack.m_41777_();
         int size = this.container.m_6643_();
-        if (index < size) {
-            if (!this.m_38903_(stack, size, this.f_38839_.size(), true)) return ItemStack.f_41583_;
-        } else {
-            // Only input slots that accept the stack are tried; the last block slot is the result.
-            boolean moved = false;
-            for (int i = 0; i < size - 1 && !stack.m_41619_(); i++) {
-                if (this.f_38839_.get(i).m_5857_(stack)) moved |= this.m_38903_(stack, i, i + 1, false);
-            }
-            if (!moved) return ItemStack.f_41583_;
-        }
+        // From the block to the player; from the player into the input slots that accept the stack,
+        // never into the last block slot, the result.
+        boolean moved = index < size ? this.m_38903_(stack, size, this.f_38839_.size(), true) : this.m_38903_(stack, 0, size - 1, false);
+        if (!moved) return ItemStack.f_41583_;
         if (stack.m_41619_()) slot.m_5852_(ItemStack.f_41583_); else slot.m_6654_();
         return copy;
     }

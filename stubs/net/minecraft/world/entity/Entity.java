@@ -65,7 +65,7 @@ public abstract class Entity {
     public boolean m_20072_() { return m_20069_(); }
     public FluidType getEyeInFluidType() { return isWater(m_146892_()) ? FluidType.WATER : FluidType.AIR; }
     private boolean isWater(Vec3 at) { return f_19853_.m_6425_(new BlockPos(at)).m_205070_(FluidTags.f_13131_); }
-    public void m_5496_(SoundEvent sound, float volume, float pitch) { if (sound != null) f_19853_.playedSounds.add(sound); }
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { if (sound != null) { f_19853_.playedSounds.add(sound); f_19853_.soundVolumes.add(volume); } }
     public AABB m_6921_() { return m_20191_(); }
     public double m_20280_(Entity e) { return m_20275_(e.m_20185_(), e.m_20186_(), e.m_20189_()); }
 

@@ -19,6 +19,7 @@ public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216335_(0L);
     public final List<SoundEvent> playedSounds = new ArrayList<>();
+    public final List<Float> soundVolumes = new ArrayList<>();
     public final List<ParticleOptions> particles = new ArrayList<>();
     protected final List<Entity> entities = new ArrayList<>();
     protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();

@@ -36,7 +36,11 @@ public class BlockState {
     public int m_60674_(Level level, BlockPos pos) { return owner.m_6782_(this, level, pos); }
 
     public BlockPathTypes getBlockPathType(BlockGetter level, BlockPos pos, Mob mob) {
-        return m_60819_().m_205070_(FluidTags.f_13131_) ? BlockPathTypes.WATER : m_60767_().m_76333_() ? BlockPathTypes.BLOCKED : BlockPathTypes.OPEN;
+        if (m_60819_().m_205070_(FluidTags.f_13131_)) return BlockPathTypes.WATER;
+        if (m_60767_().m_76333_()) return BlockPathTypes.BLOCKED;
+        for (Direction d : new Direction[]{Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST})
+            if (level.m_6425_(pos.m_121945_(d)).m_205070_(FluidTags.f_13131_)) return BlockPathTypes.WATER_BORDER;
+        return BlockPathTypes.OPEN;
     }
 
     @SuppressWarnings("unchecked")
