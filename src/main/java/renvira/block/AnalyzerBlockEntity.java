@@ -30,6 +30,12 @@ public class AnalyzerBlockEntity extends MachineBlockEntity {
                 .<Supplier<ItemStack>>map(recipe -> () -> recipe.assemble(this, level.f_46441_)).orElse(null);
     }
 
+    /** A drawn vial always lands, so the analyzer waits until its result slot is empty. */
+    @Override
+    protected boolean hasRoom(ItemStack out) {
+        return out.m_41619_();
+    }
+
     @Override
     public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
         return new AnalyzerMenu(id, inventory, this, this.getData());

@@ -66,10 +66,9 @@ public abstract class MachineBlockEntity extends BlockEntity implements Containe
         }
         int resultSlot = machine.items.size() - 1;
         ItemStack out = machine.items.get(resultSlot);
+        // A result slot without room holds progress back; a result that does not merge waits at its end.
+        if (!machine.hasRoom(out)) return;
         if (machine.progress < machine.maxProgress) {
-            // A full result slot holds progress back. The result may be random, so whether it
-            // merges is only known once it is made: until it can, progress stays at its end.
-            if (!out.m_41619_() && out.m_41613_() >= out.m_41741_()) return;
             machine.progress++;
             machine.m_6596_();
             if (machine.progress < machine.maxProgress) return;
@@ -81,6 +80,11 @@ public abstract class MachineBlockEntity extends BlockEntity implements Containe
         for (int i = 0; i < resultSlot; i++) machine.items.get(i).m_41774_(1);
         machine.progress = 0;
         machine.m_6596_();
+    }
+
+    /** Whether the result slot has room for another result: by default, until it is full. */
+    protected boolean hasRoom(ItemStack out) {
+        return out.m_41619_() || out.m_41613_() < out.m_41741_();
     }
 
     public ContainerData getData() {
