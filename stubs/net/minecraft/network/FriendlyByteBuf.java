@@ -24,7 +24,6 @@ public class FriendlyByteBuf {
         if (readerIndex >= writerIndex) throw new IndexOutOfBoundsException("read past the written bytes");
         return data[readerIndex++];
     }
-    public int readableBytes() { return writerIndex - readerIndex; }
     public FriendlyByteBuf writeInt(int i) { return writeByte(i >> 24).writeByte(i >> 16).writeByte(i >> 8).writeByte(i); }
     public int readInt() { return readByte() << 24 | (readByte() & 255) << 16 | (readByte() & 255) << 8 | readByte() & 255; }
     public FriendlyByteBuf m_130130_(int i) {

@@ -4,7 +4,6 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    static RandomSource m_216327_() { return new Seeded(new Random().nextLong()); }
     static RandomSource m_216335_(long seed) { return new Seeded(seed); }
     int m_188503_(int bound);
     double m_188500_();

@@ -58,7 +58,6 @@ public abstract class Entity {
     public boolean m_20096_() { return onGround; }
     public void m_6853_(boolean b) { onGround = b; }
     public boolean m_20068_() { return noGravity; }
-    public void m_20242_(boolean b) { noGravity = b; }
     public boolean m_6084_() { return true; }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public boolean m_20069_() { return isWater(pos); }

@@ -31,7 +31,6 @@ public abstract class LivingEntity extends Entity {
     public void m_21153_(float h) { health = Math.max(0, Math.min(h, m_21233_())); }
     public boolean m_6084_() { return health > 0; }
     public LivingEntity m_21188_() { return lastHurtByMob; }
-    public void m_6703_(LivingEntity e) { lastHurtByMob = e; }
     public int m_21216_() { return f_20919_; }
     public boolean m_7292_(MobEffectInstance e) { effects.put(e.m_19544_(), e); return true; }
     public boolean m_21023_(MobEffect e) { return effects.containsKey(e); }

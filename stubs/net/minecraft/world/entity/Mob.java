@@ -40,7 +40,6 @@ public abstract class Mob extends LivingEntity {
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity t) { target = t; }
     public void m_21441_(BlockPathTypes type, float m) { malus.put(type, m); }
-    public float m_21439_(BlockPathTypes type) { return malus.getOrDefault(type, type.m_77124_()); }
     public int m_21529_() { return 10; }
     public int m_8085_() { return 75; }
     public int m_8132_() { return 40; }

@@ -9,14 +9,8 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
     public final int f_38840_;
-    private final MenuType<?> menuType;
 
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; f_38840_ = containerId; }
-
-    public MenuType<?> m_6772_() {
-        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
-        return menuType;
-    }
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { f_38840_ = containerId; }
 
     protected static void m_38869_(Container container, int size) { if (container.m_6643_() < size) throw new IllegalArgumentException("Container size " + container.m_6643_() + " < " + size); }
     protected static void m_38886_(ContainerData data, int count) { if (data.m_6499_() < count) throw new IllegalArgumentException("Container data count " + data.m_6499_() + " < " + count); }

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -12,14 +11,11 @@ public class Slot {
     public final int f_40220_, f_40221_;
 
     public Slot(Container container, int slot, int x, int y) { f_40218_ = container; this.slot = slot; f_40220_ = x; f_40221_ = y; }
-    public void m_40234_(ItemStack newStack, ItemStack oldStack) { if (oldStack.m_41613_() > newStack.m_41613_()) m_7169_(oldStack, oldStack.m_41613_() - newStack.m_41613_()); }
     protected void m_7169_(ItemStack stack, int amount) {}
-    public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
     public boolean m_5857_(ItemStack stack) { return true; }
     public ItemStack m_7993_() { return f_40218_.m_8020_(slot); }
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
     public void m_5852_(ItemStack stack) { f_40218_.m_6836_(slot, stack); m_6654_(); }
     public void m_6654_() { f_40218_.m_6596_(); }
     public int m_6641_() { return f_40218_.m_6893_(); }
-    public ItemStack m_6201_(int amount) { return f_40218_.m_7407_(slot, amount); }
 }

@@ -7,17 +7,14 @@ import java.util.function.Predicate;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Ingredient implements Predicate<ItemStack> {
     private final ItemStack[] items;
 
     private Ingredient(ItemStack[] items) { this.items = items; }
-    public ItemStack[] m_43908_() { return items; }
     public boolean m_43947_() { return items.length == 0; }
     public boolean test(ItemStack stack) { return stack != null && (items.length == 0 ? stack.m_41619_() : Arrays.stream(items).anyMatch(i -> stack.m_150930_(i.m_41720_()))); }
-    public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new)); }
 
     public void m_43923_(FriendlyByteBuf buffer) {
         buffer.m_130130_(items.length);

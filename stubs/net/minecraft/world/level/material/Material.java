@@ -3,7 +3,6 @@ package net.minecraft.world.level.material;
 
 public final class Material {
     public static final Material f_76296_ = new Material(false, false, true);
-    public static final Material f_76300_ = new Material(false, false, false);
     public static final Material f_76301_ = new Material(false, false, false);
     public static final Material f_76305_ = new Material(false, false, true);
     public static final Material f_76315_ = new Material(true, true, false);

@@ -9,8 +9,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected final T f_97732_;
     public int[] lastTooltip;
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) { super(title); f_97732_ = menu; }
-    public int getGuiLeft() { return f_97735_; }
-    public int getGuiTop() { return f_97736_; }
     protected void m_7856_() { f_97735_ = (f_96543_ - f_97726_) / 2; f_97736_ = (f_96544_ - f_97727_) / 2; }
     protected abstract void m_7286_(PoseStack poseStack, float partialTick, int mouseX, int mouseY);
     protected void m_7025_(PoseStack poseStack, int mouseX, int mouseY) { lastTooltip = new int[]{mouseX, mouseY}; }

@@ -14,17 +14,11 @@ public class GoalSelector {
         goals.sort(Comparator.comparing(priorities::get));
     }
 
-    public void m_25363_(Goal goal) {
-        if (running.remove(goal)) goal.m_8041_();
-        goals.remove(goal);
-    }
-
     public void m_25373_() {
         for (Goal g : goals) if (running.contains(g) && !g.m_8045_()) { running.remove(g); g.m_8041_(); }
         for (Goal g : goals) if (!running.contains(g) && g.m_8036_()) { running.add(g); g.m_8056_(); }
         for (Goal g : goals) if (running.contains(g)) g.m_8037_();
     }
 
-    public List<Goal> getRunningGoals() { return goals.stream().filter(running::contains).toList(); }
     public List<Goal> getAvailableGoals() { return List.copyOf(goals); }
 }

@@ -28,11 +28,9 @@ public abstract class BlockBehaviour {
         boolean canOcclude = true;
 
         public static Properties m_60939_(Material material) { Properties p = new Properties(); p.material = material; return p; }
-        public static Properties m_60926_(BlockBehaviour block) { Properties p = m_60939_(block.properties.material); p.canOcclude = block.properties.canOcclude; return p; }
         public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
         public Properties m_60918_(SoundType soundType) { return this; }
         public Properties m_60999_() { return this; }
-        public Properties m_60955_() { canOcclude = false; return this; }
         public Properties m_60910_() { canOcclude = false; return this; }
         public Properties m_60966_() { return this; }
     }

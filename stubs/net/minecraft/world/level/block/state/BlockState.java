@@ -32,7 +32,6 @@ public class BlockState {
     public boolean m_60710_(LevelReader level, BlockPos pos) { return owner.m_7898_(this, level, pos); }
     public void m_60753_(Level level, BlockPos pos, BlockState newState, boolean isMoving) { owner.m_6810_(this, level, pos, newState, isMoving); }
     public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.m_6227_(this, level, hit.m_82425_(), player, hand, hit); }
-    public boolean m_60807_() { return owner.m_7278_(this); }
     public int m_60674_(Level level, BlockPos pos) { return owner.m_6782_(this, level, pos); }
 
     public BlockPathTypes getBlockPathType(BlockGetter level, BlockPos pos, Mob mob) {
