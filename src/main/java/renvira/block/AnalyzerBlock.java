@@ -51,6 +51,7 @@ public class AnalyzerBlock extends HorizontalDirectionalBlock implements EntityB
                 ((AnalyzerBlockEntity) tileentity).dropAllItems();
                 level.m_46717_(pos, this);
             }
+            super.m_6810_(state, level, pos, newState, isMoving);
         }
     }
 

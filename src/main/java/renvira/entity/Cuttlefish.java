@@ -356,7 +356,7 @@ public class Cuttlefish extends WaterAnimal implements IAnimatable {
             if (fluidstate.m_205070_(FluidTags.f_13131_) || blockstate.m_60795_()) {
                 double d0 = vec3.m_82553_();
                 if (d0 > 0.0D) {
-                    vec3.m_82541_();
+                    vec3 = vec3.m_82541_();
 
                     // d0 = 7.5 gives 2.5, and d0 = 10 gives 2. From d0 = 20 upward the factor is
                     // at most 0, and the scaling is skipped.
@@ -380,11 +380,11 @@ public class Cuttlefish extends WaterAnimal implements IAnimatable {
             }
 
             // Fires at counts 5, 15, 25 and so on, one particle with zero motion.
-            if (this.fleeTicks % 10 == 5) {
-                this.entity.f_19853_.m_7106_(
+            if (this.fleeTicks % 10 == 5 && this.entity.f_19853_ instanceof ServerLevel server) {
+                server.m_8767_(
                         ParticleTypes.f_123795_,
                         this.entity.m_20185_(), this.entity.m_20186_(), this.entity.m_20189_(),
-                        0, 0, 0);
+                        1, 0, 0, 0, 0);
             }
         }
     }

@@ -9,6 +9,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -46,6 +47,8 @@ class InfuserTest {
         tick(l, InfuserBlockEntity.INFUSION_TIME);
         assertEquals(2, be.m_8020_(2).m_41613_());
         assertTrue(be.m_8020_(0).m_41619_() && be.m_8020_(1).m_41619_());
+        l.m_46597_(POS, Blocks.f_50016_.m_49966_());
+        assertNull(l.m_7702_(POS));
     }
 
     @Test

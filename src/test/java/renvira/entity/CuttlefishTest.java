@@ -41,9 +41,9 @@ class CuttlefishTest {
         far.m_6469_(DamageSource.m_19370_(b), 1);
         assertFalse(b.m_21023_(MobEffects.f_19610_));
         l.m_8793_(() -> true);
-        // flee: 3 * (-2, 0, 0) * 0.05 away from the attacker, then 0.9 in water
-        near(-0.3 * 0.9, 0, 0, c.m_20184_());
-        assertEquals(6.2, c.m_20185_(), 1e-6);
+        // flee: 3 * (-1, 0, 0) * 0.05 away from the attacker, then 0.9 in water
+        near(-0.15 * 0.9, 0, 0, c.m_20184_());
+        assertEquals(6.35, c.m_20185_(), 1e-6);
     }
 
     @Test void sinksOutOfWaterRisesUnderLevitation() {

@@ -40,9 +40,7 @@ public abstract class Level implements LevelAccessor {
         if (old == state) return false;
         if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
         if (!old.m_60713_(state.m_60734_())) {
-            old.m_60753_(this, pos, state, false);
-            blockEntities.remove(pos);
-            tickers.remove(pos);
+            if (f_46443_) m_46747_(pos); else old.m_60753_(this, pos, state, false);
         }
         BlockEntity be;
         if (!blockEntities.containsKey(pos) && state.m_60734_() instanceof EntityBlock block && (be = block.m_142194_(pos, state)) != null) {
@@ -54,11 +52,11 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
+    public void m_46747_(BlockPos pos) { blockEntities.remove(pos); tickers.remove(pos); }
     public void m_46717_(BlockPos pos, Block block) {}
     public RecipeManager m_7465_() { return recipes; }
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
     public List<Entity> entities() { return entities; }
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
 
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
         return entities.stream().filter(e -> type.isInstance(e) && e.m_20191_().m_82381_(box)).map(type::cast).filter(filter).toList();

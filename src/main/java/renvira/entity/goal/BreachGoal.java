@@ -102,9 +102,9 @@ public class BreachGoal extends JumpGoal {
         } else if (vec3.m_82553_() > (double)1.0E-5F) {
             // point the pitch along the direction of travel
             double d0 = vec3.m_165924_();
-            // With vertical speed 1 and horizontal speed 1 this gives 45 degrees, and falling at
-            // the same speeds gives -45.
-            double d1 = Math.atan2(-vec3.f_82480_, d0) * (double)(-180F / (float)Math.PI);
+            // With vertical speed 1 and horizontal speed 1 this gives -45 degrees (facing up), and
+            // falling at the same speeds gives 45.
+            double d1 = Math.atan2(vec3.f_82480_, d0) * (double)(-180F / (float)Math.PI);
             this.entity.m_146926_((float)d1);
         }
     }

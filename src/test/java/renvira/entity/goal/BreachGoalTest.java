@@ -44,13 +44,13 @@ class BreachGoalTest {
             assertEquals(0.6, e.m_20184_().f_82481_, 1e-9);
             e.m_6034_(0.5, 1.5, 0.5);
             g.m_8037_();
-            assertEquals(Math.toDegrees(Math.atan2(0.7, Math.hypot(0.1, 0.6))), e.m_146909_(), 1e-3);
+            assertEquals(-Math.toDegrees(Math.atan2(0.7, Math.hypot(0.1, 0.6))), e.m_146909_(), 1e-3);
             assertFalse(l.playedSounds.contains(SoundEvents.f_11805_));
             e.m_6034_(0.5, 0.5, 0.5);
             g.m_8037_();
             e.m_20334_(0, -0.7, 0.6);
             g.m_8037_();
-            assertEquals(-Math.toDegrees(Math.atan2(0.7, 0.6)), e.m_146909_(), 1e-3);
+            assertEquals(Math.toDegrees(Math.atan2(0.7, 0.6)), e.m_146909_(), 1e-3);
             assertEquals(1, l.playedSounds.stream().filter(s -> s == SoundEvents.f_11805_).count());
             g.m_8041_();
             assertEquals(0, e.m_146909_());

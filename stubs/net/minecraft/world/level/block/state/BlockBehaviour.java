@@ -18,7 +18,7 @@ public abstract class BlockBehaviour {
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Block.m_49796_(0, 0, 0, 16, 16, 16); }
     public FluidState m_5888_(BlockState state) { return Fluids.f_76191_.m_76145_(); }
     public float m_142740_() { return 0.25F; }
-    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {}
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) { level.m_46747_(pos); }
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
     public boolean m_7278_(BlockState state) { return false; }
     public int m_6782_(BlockState state, Level level, BlockPos pos) { return 0; }
