@@ -39,7 +39,7 @@ public class CharniaBlock extends DoublePlantBlock implements LiquidBlockContain
     }
 
     @Override
-    @javax.annotation.Nullable
+    @Nullable
     public BlockState m_5573_(BlockPlaceContext pContext) {
         BlockState blockstate = super.m_5573_(pContext);
         if (blockstate != null) {

@@ -91,7 +91,7 @@ public final class ClientEvents
 
                 // -1 has every bit set, a white tint that leaves the texture colour unchanged.
                 return -1;
-            }, PPRegistry.ItemReg.getVialItems().stream().map(RegistryObject::get).toList().toArray(new Item[0]));
+            }, PPRegistry.ItemReg.getVialItems().stream().map(RegistryObject::get).toArray(Item[]::new));
         }
 
         private static void onRegisterScreens()

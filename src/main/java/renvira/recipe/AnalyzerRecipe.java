@@ -11,7 +11,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Container;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
@@ -61,7 +60,7 @@ public class AnalyzerRecipe implements Recipe<Container> {
 
     @Override
     public ItemStack m_8043_() {
-        return ((Item)PPRegistry.ItemReg.UNKNOWN_VIAL.get()).m_7968_();
+        return PPRegistry.ItemReg.UNKNOWN_VIAL.get().m_7968_();
     }
 
     @Override
