@@ -59,7 +59,7 @@ public class Bawitius extends WaterAnimal implements NeutralMob, IAnimatable
      * One GeckoLib factory per entity, handed back by getFactory().
      */
     protected AnimationFactory instanceCache = GeckoLibUtil.createFactory(this);
-    protected static final AnimationBuilder ANIM_IDLE = new AnimationBuilder().addAnimation("swim");
+    protected static final AnimationBuilder ANIM_SWIM = new AnimationBuilder().addAnimation("swim");
     protected static final AnimationBuilder ANIM_IDLE_DRY = new AnimationBuilder().addAnimation("dry-out");
 
     public Bawitius(EntityType<? extends WaterAnimal> type, Level level)
@@ -193,7 +193,7 @@ public class Bawitius extends WaterAnimal implements NeutralMob, IAnimatable
     {
         // Chosen afresh on every evaluation from m_20072_. CONTINUE keeps the controller playing.
         if (this.m_20072_())
-            event.getController().setAnimation(ANIM_IDLE);
+            event.getController().setAnimation(ANIM_SWIM);
         else event.getController().setAnimation(ANIM_IDLE_DRY);
 
         return PlayState.CONTINUE;

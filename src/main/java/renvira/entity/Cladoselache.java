@@ -57,7 +57,7 @@ public class Cladoselache extends WaterAnimal implements NeutralMob, IAnimatable
      * One GeckoLib factory per entity, handed back by getFactory().
      */
     protected AnimationFactory instanceCache = GeckoLibUtil.createFactory(this);
-    protected static final AnimationBuilder ANIM_IDLE = new AnimationBuilder().addAnimation("swim");
+    protected static final AnimationBuilder ANIM_SWIM = new AnimationBuilder().addAnimation("swim");
     protected static final AnimationBuilder ANIM_IDLE_DRY = new AnimationBuilder().addAnimation("dry-out");
 
     public Cladoselache(EntityType<? extends WaterAnimal> type, Level level)
@@ -194,7 +194,7 @@ public class Cladoselache extends WaterAnimal implements NeutralMob, IAnimatable
     {
         // Chosen afresh on every evaluation from m_20072_. CONTINUE keeps the controller playing.
         if (this.m_20072_())
-            event.getController().setAnimation(ANIM_IDLE);
+            event.getController().setAnimation(ANIM_SWIM);
         else event.getController().setAnimation(ANIM_IDLE_DRY);
 
         return PlayState.CONTINUE;

@@ -54,10 +54,7 @@ public class Dunkleosteus extends WaterAnimal implements NeutralMob, IAnimatable
     private int angerTime;
     private UUID angerTarget;
     protected AnimationFactory instanceCache = GeckoLibUtil.createFactory(this);
-    /**
-     * Named ANIM_IDLE, but it plays "swim", and handleAnimation uses it whenever m_20072_ holds.
-     */
-    protected static final AnimationBuilder ANIM_IDLE = new AnimationBuilder().addAnimation("swim");
+    protected static final AnimationBuilder ANIM_SWIM = new AnimationBuilder().addAnimation("swim");
     protected static final AnimationBuilder ANIM_IDLE_DRY = new AnimationBuilder().addAnimation("dry-out");
 
     public Dunkleosteus(EntityType<? extends WaterAnimal> pEntityType, Level pLevel) {
@@ -171,7 +168,7 @@ public class Dunkleosteus extends WaterAnimal implements NeutralMob, IAnimatable
 
     private PlayState handleAnimation(AnimationEvent<Dunkleosteus> event) {
         if (this.m_20072_()) {
-            event.getController().setAnimation(ANIM_IDLE);
+            event.getController().setAnimation(ANIM_SWIM);
         } else {
             event.getController().setAnimation(ANIM_IDLE_DRY);
         }

@@ -41,7 +41,7 @@ public class Lepidotes extends WaterAnimal implements IAnimatable {
      * The clip strings are looked up by name in the entity's animation data, so renaming one here
      * needs the same rename there.
      */
-    protected static final AnimationBuilder ANIM_IDLE = new AnimationBuilder().addAnimation("swim");
+    protected static final AnimationBuilder ANIM_SWIM = new AnimationBuilder().addAnimation("swim");
     protected static final AnimationBuilder ANIM_IDLE_DRY = new AnimationBuilder().addAnimation("dry-out");
 
     public Lepidotes(EntityType<? extends WaterAnimal> type, Level level) {
@@ -126,7 +126,7 @@ public class Lepidotes extends WaterAnimal implements IAnimatable {
         // Both branches return CONTINUE, so the controller never stops and only swaps clips.
         if (this.m_20072_())
         {
-            event.getController().setAnimation(ANIM_IDLE);
+            event.getController().setAnimation(ANIM_SWIM);
         }
         else
         {

@@ -57,7 +57,7 @@ public class Orthacanthus extends WaterAnimal implements NeutralMob, IAnimatable
     private UUID angerTarget;
 
     protected AnimationFactory instanceCache = GeckoLibUtil.createFactory(this);
-    protected static final AnimationBuilder ANIM_IDLE = new AnimationBuilder().addAnimation("swim");
+    protected static final AnimationBuilder ANIM_SWIM = new AnimationBuilder().addAnimation("swim");
 
     public Orthacanthus(EntityType<? extends WaterAnimal> type, Level level) {
         super(type, level);
@@ -179,7 +179,7 @@ public class Orthacanthus extends WaterAnimal implements NeutralMob, IAnimatable
 
     private PlayState handleAnimation(AnimationEvent<Orthacanthus> event)
     {
-        event.getController().setAnimation(ANIM_IDLE);
+        event.getController().setAnimation(ANIM_SWIM);
         return PlayState.CONTINUE;
     }
     @Override
