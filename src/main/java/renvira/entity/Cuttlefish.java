@@ -93,20 +93,20 @@ public class Cuttlefish extends WaterAnimal implements IAnimatable {
             }
         } else {
             if (!this.f_19853_.m_5776_()) {
-                // Despite the name, this is the second component (f_82480_), and m_20334_ below
-                // keeps only that one, zeroing the first and third.
-                double horizontal_move = this.m_20184_().f_82480_;
+                // The second component (f_82480_); m_20334_ below keeps only that one, zeroing the
+                // first and third.
+                double vertical_move = this.m_20184_().f_82480_;
 
                 if (this.m_21023_(MobEffects.f_19620_)) {
                     // If m_19564_() returns 0, this gives 0.05, which becomes 0.049 after the 0.98
                     // factor.
-                    horizontal_move = 0.05 * (double)(this.m_21124_(MobEffects.f_19620_).m_19564_() + 1);
+                    vertical_move = 0.05 * (this.m_21124_(MobEffects.f_19620_).m_19564_() + 1);
                 } else if (!this.m_20068_()) {
                     // Starting from 0, this gives -0.08, and -0.0784 after the 0.98 factor.
-                    horizontal_move -= 0.08;
+                    vertical_move -= 0.08;
                 }
 
-                this.m_20334_(0, horizontal_move * (double) 0.98F, 0);
+                this.m_20334_(0, vertical_move * 0.98F, 0);
             }
         }
     }
@@ -222,12 +222,11 @@ public class Cuttlefish extends WaterAnimal implements IAnimatable {
                     (this.m_217043_().m_188500_() - 0.5) * 2 * variance,
                     (this.m_217043_().m_188500_() - 0.5) * 2 * variance,
                     (this.m_217043_().m_188500_() - 0.5) * 2 * variance);
-            Vec3 motion = direction;
 
             ((ServerLevel) this.f_19853_).m_8767_(
                     this.getInkParticle(),
                     pos.m_7096_(), pos.m_7098_(), pos.m_7094_(),
-                    0, motion.m_7096_(), motion.m_7098_(), motion.m_7094_(), speed);
+                    0, direction.m_7096_(), direction.m_7098_(), direction.m_7094_(), speed);
         }
 
         // Applied only when the attacker's m_146892_ is within 2.5 by m_82509_, with duration 60,
@@ -252,9 +251,8 @@ public class Cuttlefish extends WaterAnimal implements IAnimatable {
     }
 
     private PlayState handleAnimation(AnimationEvent<Cuttlefish> event) {
-        // 2.500000277905201E-7 is the float 2.5E-7 widened to double. RandomMovementGoal uses the
-        // same boundary to decide when to re-pick a direction.
-        if (this.m_20184_().m_82556_() > 2.500000277905201E-7D) {
+        // RandomMovementGoal uses the same boundary to decide when to re-pick a direction.
+        if (this.m_20184_().m_82556_() > 2.5000003E-7F) {
             event.getController().setAnimation(ANIM_SWIM);
         } else {
             event.getController().setAnimation(ANIM_IDLE);
@@ -354,19 +352,19 @@ public class Cuttlefish extends WaterAnimal implements IAnimatable {
                     this.entity.m_20189_() + vec3.f_82481_));
 
             if (fluidstate.m_205070_(FluidTags.f_13131_) || blockstate.m_60795_()) {
-                double d0 = vec3.m_82553_();
-                if (d0 > 0.0D) {
+                double distance = vec3.m_82553_();
+                if (distance > 0.0D) {
                     vec3 = vec3.m_82541_();
 
-                    // d0 = 7.5 gives 2.5, and d0 = 10 gives 2. From d0 = 20 upward the factor is
+                    // A distance of 7.5 gives 2.5, and 10 gives 2. From 20 upward the factor is
                     // at most 0, and the scaling is skipped.
-                    double d1 = 3.0D;
-                    if (d0 > 5.0D) {
-                        d1 -= (d0 - 5.0D) / 5.0D;
+                    double factor = 3.0D;
+                    if (distance > 5.0D) {
+                        factor -= (distance - 5.0D) / 5.0D;
                     }
 
-                    if (d1 > 0.0D) {
-                        vec3 = vec3.m_82490_(d1);
+                    if (factor > 0.0D) {
+                        vec3 = vec3.m_82490_(factor);
                     }
                 }
 
@@ -404,14 +402,14 @@ public class Cuttlefish extends WaterAnimal implements IAnimatable {
 
         @Override
         public void m_8037_() {
-            int i = this.entity.m_21216_();
+            int noActionTime = this.entity.m_21216_();
             // Above 100 the vector is zeroed and no new direction is picked.
-            if (i > 100) {
+            if (noActionTime > 100) {
                 this.entity.m_20334_(0.0D, 0.0D, 0.0D);
             } else {
                 // Re-picks on a 1-in-bound random roll, with the bound from m_186073_(50), or when
                 // the vector has nearly stopped.
-                if (this.entity.m_217043_().m_188503_(this.m_186073_(MOVEMENT_COOLDOWN)) == 0 || this.entity.m_20184_().m_82556_() < 2.500000277905201E-7D) {
+                if (this.entity.m_217043_().m_188503_(this.m_186073_(MOVEMENT_COOLDOWN)) == 0 || this.entity.m_20184_().m_82556_() < 2.5000003E-7F) {
                     float speed = 0.24F;
                     // For example, x = 1 and y = 0.5 become 0.24 and 0.12.
                     Vec3 motion = this.getDesiredMovement().m_82490_(speed);

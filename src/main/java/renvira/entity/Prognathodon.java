@@ -175,7 +175,7 @@ public class Prognathodon extends WaterAnimal implements NeutralMob, IAnimatable
     private PlayState handleAnimation(final AnimationEvent<Prognathodon> event) {
         // This compares squared speed. A threshold of 2.5e-7 means about 0.0005 blocks per tick,
         // so any drift above that plays the fast swim.
-        if (this.m_20184_().m_82556_() > 2.500000277905201E-7D) {
+        if (this.m_20184_().m_82556_() > 2.5000003E-7F) {
             event.getController().setAnimation(ANIM_SWIM_FAST);
         } else {
             event.getController().setAnimation(ANIM_SWIM);

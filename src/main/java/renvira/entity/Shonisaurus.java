@@ -129,11 +129,11 @@ public class Shonisaurus extends WaterAnimal implements IAnimatable {
     protected float m_6121_() {
         // Scales the base volume to 0.32 out of water and 0.5 in water or a bubble column. A base
         // of 1.0 gives 0.32 or 0.5.
-        float extra = 0.32F;
+        float factor = 0.32F;
         if(this.m_20072_()){
-            extra = 0.5F;
+            factor = 0.5F;
         }
-        return super.m_6121_()*extra;
+        return super.m_6121_()*factor;
     }
 
     @Nullable

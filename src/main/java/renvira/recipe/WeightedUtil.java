@@ -23,13 +23,13 @@ public final class WeightedUtil {
 
         // With weights 2 and 3 the total is 5: a draw of 1 or 2 picks the first entry, and 3 to 5
         // picks the second after subtracting 2.
-        int goodLuck = random.m_216332_(1, totalWeight);
+        int draw = random.m_216332_(1, totalWeight);
         for (T instance : collection) {
             int w = instance.m_142631_().m_146281_();
-            if (goodLuck <= w) {
+            if (draw <= w) {
                 return instance;
             } else {
-                goodLuck -= w;
+                draw -= w;
             }
         }
         return null;

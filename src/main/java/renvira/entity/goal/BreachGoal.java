@@ -18,8 +18,8 @@ public class BreachGoal extends JumpGoal {
     private final int interval;
     private boolean breached;
 
-    public BreachGoal(WaterAnimal pDolphin, int pInterval) {
-        this.entity = pDolphin;
+    public BreachGoal(WaterAnimal pEntity, int pInterval) {
+        this.entity = pEntity;
         this.interval = m_186073_(pInterval);
     }
 
@@ -30,14 +30,14 @@ public class BreachGoal extends JumpGoal {
             return false;
         } else {
             Direction direction = this.entity.m_6374_();
-            int i = direction.m_122429_();
-            int j = direction.m_122431_();
+            int xDir = direction.m_122429_();
+            int zDir = direction.m_122431_();
             BlockPos blockpos = this.entity.m_20183_();
 
-            for (int k : STEPS_TO_CHECK) {
+            for (int step : STEPS_TO_CHECK) {
                 // Every listed step must pass both checks, so a single blocked step cancels the
                 // whole attempt.
-                if (!this.waterIsClear(blockpos, i, j, k) || !this.surfaceIsClear(blockpos, i, j, k)) {
+                if (!this.waterIsClear(blockpos, xDir, zDir, step) || !this.surfaceIsClear(blockpos, xDir, zDir, step)) {
                     return false;
                 }
             }
@@ -59,10 +59,10 @@ public class BreachGoal extends JumpGoal {
     }
 
     public boolean m_8045_() {
-        double d0 = this.entity.m_20184_().f_82480_;
+        double ySpeed = this.entity.m_20184_().f_82480_;
         // Vertical speed is squared, so its sign is ignored; 0.03 corresponds to a vertical speed
         // of about 0.173 either way.
-        return (!(d0 * d0 < 0.03F) || this.entity.m_146909_() == 0.0F || !(Math.abs(this.entity.m_146909_()) < 10.0F) || !this.entity.m_20069_()) && !this.entity.m_20096_();
+        return (!(ySpeed * ySpeed < 0.03F) || this.entity.m_146909_() == 0.0F || !(Math.abs(this.entity.m_146909_()) < 10.0F) || !this.entity.m_20069_()) && !this.entity.m_20096_();
     }
 
     public boolean m_6767_() {
@@ -73,7 +73,7 @@ public class BreachGoal extends JumpGoal {
         Direction direction = this.entity.m_6374_();
         // This adds to the current motion rather than replacing it: facing with x step 1 adds
         // (+0.6, +0.7, 0).
-        this.entity.m_20256_(this.entity.m_20184_().m_82520_((double)direction.m_122429_() * 0.6D, 0.7D, (double)direction.m_122431_() * 0.6D));
+        this.entity.m_20256_(this.entity.m_20184_().m_82520_(direction.m_122429_() * 0.6D, 0.7D, direction.m_122431_() * 0.6D));
         this.entity.m_21573_().m_26573_();
     }
 
@@ -82,15 +82,15 @@ public class BreachGoal extends JumpGoal {
     }
 
     public void m_8037_() {
-        // flag keeps the value from before this tick, so the sound below plays only on the tick
-        // breached first becomes true.
-        boolean flag = this.breached;
-        if (!flag) {
+        // wasBreached keeps the value from before this tick, so the sound below plays only on the
+        // tick breached first becomes true.
+        boolean wasBreached = this.breached;
+        if (!wasBreached) {
             FluidState fluidstate = this.entity.f_19853_.m_6425_(this.entity.m_20183_());
             this.breached = fluidstate.m_205070_(FluidTags.f_13131_);
         }
 
-        if (this.breached && !flag) {
+        if (this.breached && !wasBreached) {
             this.entity.m_5496_(SoundEvents.f_11805_, 1.0F, 1.0F);
         }
 
@@ -99,13 +99,13 @@ public class BreachGoal extends JumpGoal {
         // instead of being taken from motion.
         if (vec3.f_82480_ * vec3.f_82480_ < 0.03F && this.entity.m_146909_() != 0.0F) {
             this.entity.m_146926_(Mth.m_14201_(this.entity.m_146909_(), 0.0F, 0.2F));
-        } else if (vec3.m_82553_() > (double)1.0E-5F) {
+        } else if (vec3.m_82553_() > 1.0E-5F) {
             // point the pitch along the direction of travel
-            double d0 = vec3.m_165924_();
+            double horizontalSpeed = vec3.m_165924_();
             // With vertical speed 1 and horizontal speed 1 this gives -45 degrees (facing up), and
             // falling at the same speeds gives 45.
-            double d1 = Math.atan2(vec3.f_82480_, d0) * (double)(-180F / (float)Math.PI);
-            this.entity.m_146926_((float)d1);
+            double pitch = Math.atan2(vec3.f_82480_, horizontalSpeed) * (-180F / (float)Math.PI);
+            this.entity.m_146926_((float)pitch);
         }
     }
 }
