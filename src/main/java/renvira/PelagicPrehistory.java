@@ -57,7 +57,7 @@ public class PelagicPrehistory {
             SpawnPlacements.m_21754_(EntityReg.IRRITATOR.get(), SpawnPlacements.Type.ON_GROUND,
                     Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Irritator::checkIrritatorSpawnRules);
             SpawnPlacements.m_21754_(EntityReg.SPINOSAURUS.get(), SpawnPlacements.Type.ON_GROUND,
-                    Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Spinosaurus::checkIrritatorSpawnRules);
+                    Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Spinosaurus::checkSpinosaurusSpawnRules);
         });
     }
 }

@@ -140,7 +140,7 @@ public class Henodus extends PathfinderMob implements IAnimatable {
 		FluidState fluidstate = this.f_19853_.m_6425_(blockpos);
 		// The surface is block y plus the fluid height in it. For example, 64 + 0.9 = 64.9 > 64.4,
 		// so in water. An empty fluid state never counts.
-		double fluidHeight = (double) ((float) blockpos.m_123342_() + fluidstate.m_76155_(this.f_19853_, blockpos));
+		double fluidHeight = blockpos.m_123342_() + fluidstate.m_76155_(this.f_19853_, blockpos);
 		this.isBodyInWater = !fluidstate.m_76178_() && fluidHeight > bodyY;
 	}
 
@@ -157,11 +157,10 @@ public class Henodus extends PathfinderMob implements IAnimatable {
 
 	/* ANIMATIONS */
 	private PlayState handleAnimation(AnimationEvent<Henodus> event) {
-		boolean inWater = this.isBodyInWater;
 		// The small threshold lets residual drift still show the idle loop.
 		boolean isWalking = m_20184_().m_165925_() > 0.00000015F;
 		// Water is checked first, so a body moving in water swims rather than walks.
-		if (inWater) {
+		if (this.isBodyInWater) {
 			event.getController().setAnimation(ANIM_SWIM);
 		} else if (isWalking) {
 			event.getController().setAnimation(ANIM_WALK);

@@ -146,8 +146,8 @@ public class Irritator extends PathfinderMob implements NeutralMob, IAnimatable 
 		});
 
 		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, 6.0F));
-		// An empty array means no attacker type is exempt from retaliation.
-		this.f_21346_.m_25352_(0, new HurtByTargetGoal(this, new Class[0]));
+		// No attacker type is exempt from retaliation.
+		this.f_21346_.m_25352_(0, new HurtByTargetGoal(this));
 		// Drowned must be seen (true) but need not be reachable (false).
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Drowned.class, true, false));
 		this.f_21346_.m_25352_(7, new ResetUniversalAngerTargetGoal(this, false));
@@ -218,7 +218,7 @@ public class Irritator extends PathfinderMob implements NeutralMob, IAnimatable 
 		double bodyY = this.m_20186_() + this.m_6972_(this.m_20089_()).f_20378_ * 0.5D;
 		BlockPos blockpos = new BlockPos(this.m_20185_(), bodyY, this.m_20189_());
 		FluidState fluidstate = this.f_19853_.m_6425_(blockpos);
-		double fluidHeight = (double) ((float) blockpos.m_123342_() + fluidstate.m_76155_(this.f_19853_, blockpos));
+		double fluidHeight = blockpos.m_123342_() + fluidstate.m_76155_(this.f_19853_, blockpos);
 		this.isBodyInWater = !fluidstate.m_76178_() && fluidHeight > bodyY;
 	}
 
@@ -287,9 +287,8 @@ public class Irritator extends PathfinderMob implements NeutralMob, IAnimatable 
 	
 	/* ANIMATIONS */
 	private PlayState handleAnimation(AnimationEvent<Irritator> event) {
-		boolean inWater = this.isBodyInWater;
 		boolean isWalking = m_20184_().m_165925_() > 0.00000015F;
-		if (inWater) {
+		if (this.isBodyInWater) {
 			event.getController().setAnimation(ANIM_SWIM);
 		} else if (isWalking) {
 			event.getController().setAnimation(ANIM_WALK);

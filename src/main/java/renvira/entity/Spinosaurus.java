@@ -93,7 +93,7 @@ public class Spinosaurus extends PathfinderMob implements NeutralMob, IAnimatabl
      * It spawns only where the animal spawn rules pass and the position is also shallow water as
      * defined below.
      */
-    public static boolean checkIrritatorSpawnRules(EntityType<? extends PathfinderMob> entity, LevelAccessor pLevel, MobSpawnType pSpawnType, BlockPos pPos, RandomSource pRandom) {
+    public static boolean checkSpinosaurusSpawnRules(EntityType<? extends PathfinderMob> entity, LevelAccessor pLevel, MobSpawnType pSpawnType, BlockPos pPos, RandomSource pRandom) {
         return Animal.m_217057_((EntityType) entity, pLevel, pSpawnType, pPos, pRandom) && isShallowWater(pLevel, pPos);
     }
 
@@ -212,15 +212,15 @@ public class Spinosaurus extends PathfinderMob implements NeutralMob, IAnimatabl
     }
 
     private void updateFluidOnBody() {
-        // Despite the name, the sample height is half the pose height above the feet, not the eye.
-        // Example: feet at 62.0 with height 2 sample y 63.0. If the fluid in block 63 reports
+        // The sample height is half the pose height above the feet. Example: feet at 62.0 with
+        // height 2 sample y 63.0. If the fluid in block 63 reports
         // height 0.5, its surface at 63.5 is above the sample, so the body counts as in water.
-        double eyeY = this.m_20186_() + (double)this.m_6972_(this.m_20089_()).f_20378_ * 0.5D;
-        BlockPos blockpos = new BlockPos(this.m_20185_(), eyeY, this.m_20189_());
+        double bodyY = this.m_20186_() + this.m_6972_(this.m_20089_()).f_20378_ * 0.5D;
+        BlockPos blockpos = new BlockPos(this.m_20185_(), bodyY, this.m_20189_());
         FluidState fluidstate = this.f_19853_.m_6425_(blockpos);
-        double fluidHeight = (double)((float)blockpos.m_123342_() + fluidstate.m_76155_(this.f_19853_, blockpos));
+        double fluidHeight = blockpos.m_123342_() + fluidstate.m_76155_(this.f_19853_, blockpos);
         // An empty fluid state never counts, whatever the height comparison gives.
-        this.isBodyInWater = !fluidstate.m_76178_() && fluidHeight > eyeY;
+        this.isBodyInWater = !fluidstate.m_76178_() && fluidHeight > bodyY;
     }
 
     @Override
@@ -291,12 +291,11 @@ public class Spinosaurus extends PathfinderMob implements NeutralMob, IAnimatabl
     }
 
     private PlayState handleAnimation(final AnimationEvent<Spinosaurus> event) {
-        // Uses the flag cached by the last tick, and swimming takes precedence over walking.
-        boolean isInWater = this.isBodyInWater;
         // Only horizontal squared speed counts, with a threshold near 0.00039 blocks per tick, so
         // falling or bobbing alone never plays the walk animation.
-        boolean isWalking = this.m_20184_().m_165925_() > 1.5000003372733772E-7D;
-        if (isInWater) {
+        boolean isWalking = this.m_20184_().m_165925_() > 1.5000003E-7F;
+        // Uses the flag cached by the last tick, and swimming takes precedence over walking.
+        if (this.isBodyInWater) {
             event.getController().setAnimation(ANIM_SWIM);
         } else if(isWalking){
             event.getController().setAnimation(ANIM_WALK);
